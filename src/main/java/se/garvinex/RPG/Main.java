@@ -634,11 +634,11 @@ public class Main {
 
     //displays when user inputs scan during battle.
     public static void showMonsterInformation(Monster monster){
-        // print is used here instead of println, so whatever getAbilityName writes follows
-        // "Abilities:" on the same line.
+        // print is used here instead of println, so the ability name that getAbilityName returns
+        // follows "Abilities:" on the same line and ends it.
         System.out.print("Type: " + monster.getName()
                 + "\nPower: " + monster.getPower() + "\nHealth left: " + monster.getHealth() + "\nAbilities: ");
-                monster.getAbilityName();
+                System.out.println(monster.getAbilityName());
     }
 
     //prints initial logo and version of application

@@ -202,6 +202,12 @@ class GameTest {
     }
 
     @Test
+    void scanNamesTheMonstersAbility() {
+        String screen = play("Dan", "ready", "scan");
+        assertTrue(screen.contains("Type: Skeleton\nPower: 8\nHealth left: 38\nAbilities: Firebomb\n"));
+    }
+
+    @Test
     void aSavedCharacterComesBack() throws IOException {
         save("Hero;3;20;1;0;99", "Broad sword;", "");
         play("load", "1", "shop", "2", "3", "r", "eq sturdy legplates", "save");
