@@ -709,8 +709,8 @@ public class Rpg {
 	public boolean checkUserInputUsePotion(String[] command, int index){
 		String item = null;
 		boolean usedPotion = false;
-		// Only the first two name words are used. The text as typed, full name or abbreviation, is
-		// passed to itemCreation.
+		// Only the first two name words are used. Each case creates its potion by the full name, so
+		// an abbreviation finds the same potion.
 		if(command.length == 2) item = command[1];
 		else if(command.length > 2) item = command[1] + " " + command[2];
 		else System.out.println("You must specify the name of the potion.");
@@ -719,17 +719,17 @@ public class Rpg {
 			switch(item){
 			case "potion":
 			case "p":
-				Item p = players.get(index).itemCreation(item);
+				Item p = players.get(index).itemCreation("potion");
 				usedPotion = players.get(index).playerUsePotion(p);
 				break;
 			case "small potion":
 			case "sp":
-				Item sp = players.get(index).itemCreation(item);
+				Item sp = players.get(index).itemCreation("small potion");
 				usedPotion = players.get(index).playerUsePotion(sp);
 				break;
 			case "large potion":
 			case "lp":
-				Item lp = players.get(index).itemCreation(item);
+				Item lp = players.get(index).itemCreation("large potion");
 				usedPotion = players.get(index).playerUsePotion(lp);
 				break;
 			default:

@@ -171,6 +171,16 @@ class GameTest {
     }
 
     @Test
+    void potionsAreUsedByTheirShortNames() throws IOException {
+        save("Dan;1;0;1;0;25", "", "Small potion;Large potion;");
+        String screen = play("load", "1", "use sp", "u lp", "use p", "s", "i");
+        assertTrue(screen.contains("You healed for 50 hit points.\n\nYou healed for 400 hit points."));
+        assertTrue(screen.contains("Couldn't find Potion in inventory."));
+        assertTrue(screen.contains("Health :85/85"));
+        assertTrue(screen.contains("Gold: 25\nInventory is empty."));
+    }
+
+    @Test
     void aWonBattleGivesExperienceGoldAndALevel() throws IOException {
         save("Hero;1;60;1;0;25", "", "Fire bomb;");
         String screen = play("load", "1", "ready", "throw fire bomb", "s", "i");
