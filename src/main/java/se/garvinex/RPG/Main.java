@@ -17,10 +17,7 @@ public class Main {
      * @param args String array of args.
      */
     public static void main(String[] args) {
-        // fights starts at zero and is then passed by value to mainMethod, which keeps its own
-        // running count.
         Rpg spel = new Rpg();
-        int fights = 0;
         showLogoMessage();
         // Highscores are loaded before players so they are available when the game ends.
         spel.getHighscoresFromFile();
@@ -28,9 +25,11 @@ public class Main {
         // to offer loading.
         boolean saveFile = spel.getPlayersFromFile();
         int index = setPlayer(spel, saveFile);
-        // The starting stage comes from the chosen player, so a loaded character resumes where it
-        // was saved.
+        // The starting stage and fight count come from the chosen player, so a loaded character
+        // resumes where it was saved. Both are passed by value to mainMethod, which keeps its own
+        // running count and writes it back to the player.
         int stage = spel.setStage(index);
+        int fights = spel.getFights(index);
         mainMethod(spel, index, stage, fights);
     }
 
@@ -169,6 +168,7 @@ public class Main {
                     //switch current object to the chosen one among the saved game files
                     index = spel.getPlayersToLoad();
                     stage = spel.setStage(index);
+                    fights = spel.getFights(index);
                     break;
                 case "delete":
                     spel.getPlayersToDelete(index);
@@ -200,6 +200,7 @@ public class Main {
                     spel.setFights(fights, index);
                     // The stage goes up before the fight and stays raised whatever the outcome.
                     stage++;
+                    spel.setPlayerStage(stage, index);
                     battleMethod(spel, stage, index, fights);
                     break;
                 case "s":
@@ -214,6 +215,7 @@ public class Main {
                     // For example, stage 1 stays 1 and stage 4 becomes 3.
                     if (stage - 1 < 1) stage = 1;
                     else stage--;
+                    spel.setPlayerStage(stage, index);
                     battleMethod(spel, stage, index, fights);
                     break;
                 case "sh":

@@ -345,6 +345,20 @@ public class Rpg {
 	}
 	
 	/**
+	 * Returns the player's number of fights, used for the highscores.
+	 */
+	public int getFights(int index){
+		return players.get(index).getFights();
+	}
+	
+	/**
+	 * Sets the player's stage, so that a saved player resumes at it.
+	 */
+	public void setPlayerStage(int stage, int index){
+		players.get(index).setStage(stage);
+	}
+	
+	/**
 	 * Creates the battle monster for the given stage.
 	 */
 	public Monster setBattleMonster(int stage){

@@ -233,6 +233,16 @@ class GameTest {
     }
 
     @Test
+    void aSavedCharacterKeepsItsStageAndFightCount() throws IOException {
+        save("Hero;1;0;1;3;25", "", "Fire bomb;");
+        play("load", "1", "next", "throw fire bomb", "save");
+        String[] info = Files.readAllLines(SAVES).get(0).split(";");
+        assertEquals("2", info[3]);
+        assertEquals("4", info[4]);
+        assertTrue(play("load", "1", "stages").contains("    O_____ Current stage\nSkeleton"));
+    }
+
+    @Test
     void levelThresholdsCarryOverExperience() throws IOException {
         save("A;1;69;1;0;0", "", "", "B;1;70;1;0;0", "", "", "C;2;140;1;0;0", "", "", "D;1;300;1;0;0", "", "");
         Rpg spel = new Rpg();

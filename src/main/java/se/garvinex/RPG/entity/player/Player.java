@@ -818,8 +818,14 @@ public class Player {
     public int getStage(){
         return  stage;
     }
+    public void setStage(int stage){
+        this.stage = stage;
+    }
     public void setFights(int fights){
         this.fights = fights;
+    }
+    public int getFights(){
+        return fights;
     }
     public int getLevel() {
         return level;
