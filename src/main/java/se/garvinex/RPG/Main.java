@@ -180,7 +180,9 @@ public class Main {
                     // in step.
                     fights++;
                     spel.setFights(fights, index);
-                    battleMethod(spel, stage, index, fights);
+                    index = battleMethod(spel, stage, index, fights);
+                    stage = spel.setStage(index);
+                    fights = spel.getFights(index);
                     break;
                 case "h":
                 case "help":
@@ -201,7 +203,9 @@ public class Main {
                     // The stage goes up before the fight and stays raised whatever the outcome.
                     stage++;
                     spel.setPlayerStage(stage, index);
-                    battleMethod(spel, stage, index, fights);
+                    index = battleMethod(spel, stage, index, fights);
+                    stage = spel.setStage(index);
+                    fights = spel.getFights(index);
                     break;
                 case "s":
                 case "stats":
@@ -216,7 +220,9 @@ public class Main {
                     if (stage - 1 < 1) stage = 1;
                     else stage--;
                     spel.setPlayerStage(stage, index);
-                    battleMethod(spel, stage, index, fights);
+                    index = battleMethod(spel, stage, index, fights);
+                    stage = spel.setStage(index);
+                    fights = spel.getFights(index);
                     break;
                 case "sh":
                 case "shop":
@@ -252,8 +258,9 @@ public class Main {
      * @param stage int, determines which monster objec to fight
      * @param index index of player
      * @param fights int
+     * @return index of the player to go on with, a new one after a death or the final victory
      */
-    public static void battleMethod(Rpg spel, int stage, int index, int fights){
+    public static int battleMethod(Rpg spel, int stage, int index, int fights){
         // The monster is chosen from the stage number alone, so "return" or "next" changes which
         // monster appears only because the caller has already adjusted stage before this call.
         Monster monster = spel.setBattleMonster(stage);
@@ -376,7 +383,7 @@ public class Main {
                     //if player dies, return to main menu and restart game
                     battle = checkPlayerDefeat(spel, stage, battleInput, index);
                     // A false result means the player died and chose to play again, so a player is
-                    // set up again before the loop exits.
+                    // set up again before the loop exits and handed back to mainMethod.
                     if (!battle){
                         boolean saveFile = spel.getPlayersFromFile();
                         index = setPlayer(spel, saveFile);
@@ -385,6 +392,7 @@ public class Main {
                 }
             }
         }
+        return index;
     }
 
     /**

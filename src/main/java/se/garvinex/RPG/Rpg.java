@@ -59,8 +59,9 @@ public class Rpg {
 		String[] loadArray = new String[3];
 		BufferedReader load = null;
 		try {
-			// Players read from the file are appended to any already in the list; the list is not
-			// cleared first.
+			// Players read from the file replace those in the list, so a dead player and unsaved
+			// progress are gone.
+			players.clear();
 			load = new BufferedReader(new FileReader("saves.txt"));
 			for(int i = 0; i < (Integer.MAX_VALUE); i++){
 				loadArray[0] = load.readLine();

@@ -243,6 +243,23 @@ class GameTest {
     }
 
     @Test
+    void afterADeathTheGameGoesOnWithTheNewCharacter() throws IOException {
+        save("Weak;1;0;6;0;25", "", "", "Other;2;0;1;0;99", "", "");
+        String[] lines = new String[28];
+        Arrays.fill(lines, "scan");
+        System.arraycopy(new String[] {"load", "1", "ready"}, 0, lines, 0, 3);
+        System.arraycopy(new String[] {"y", "new", "Dan", "stats", "stages", "save"}, 0, lines, 22, 6);
+        String screen = play(lines);
+        assertTrue(screen.contains("Better luck next time!"));
+        assertTrue(screen.contains("Dan\n------------------------------------\nPower: 15\nHealth :85/85"));
+        assertTrue(screen.contains("Current stage\n    O_____\nSkeleton"));
+        List<String> saved = Files.readAllLines(SAVES);
+        assertEquals(List.of("Weak;1;0;6;0;25", "Other;2;0;1;0;99", "Dan;1;0;1;0;25"),
+                List.of(saved.get(0), saved.get(3), saved.get(6)));
+        assertEquals(9, saved.size());
+    }
+
+    @Test
     void levelThresholdsCarryOverExperience() throws IOException {
         save("A;1;69;1;0;0", "", "", "B;1;70;1;0;0", "", "", "C;2;140;1;0;0", "", "", "D;1;300;1;0;0", "", "");
         Rpg spel = new Rpg();
