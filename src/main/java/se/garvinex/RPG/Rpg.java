@@ -314,7 +314,6 @@ public class Rpg {
 				System.out.println("Invalid input.");
 			}
 		}
-		input.close();
 		return;
 	}
 	

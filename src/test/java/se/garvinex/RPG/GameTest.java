@@ -260,6 +260,18 @@ class GameTest {
     }
 
     @Test
+    void afterWinningTheGameANewCharacterPlays() throws IOException {
+        save("Hero;30;0;6;0;5000", "Fire armor;Broad sword;", "Fire bomb;".repeat(4));
+        String screen = play("load", "1", "ready", "t fire bomb", "t fire bomb", "t fire bomb", "t fire bomb",
+                "Champ", "y", "new", "Dan", "stats", "highscores");
+        assertTrue(screen.contains("You completed the game with a total of 1 battles!"));
+        assertTrue(screen.contains("Dan\n------------------------------------\nPower: 15"));
+        assertTrue(screen.contains("Name\t\tNumber of fights\n--------------------------------\nChamp\t\t1\n"));
+        screen = play("new", "Ann", "hi");
+        assertTrue(screen.contains("Champ\t\t1\n"));
+    }
+
+    @Test
     void levelThresholdsCarryOverExperience() throws IOException {
         save("A;1;69;1;0;0", "", "", "B;1;70;1;0;0", "", "", "C;2;140;1;0;0", "", "", "D;1;300;1;0;0", "", "");
         Rpg spel = new Rpg();
