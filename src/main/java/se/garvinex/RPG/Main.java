@@ -171,7 +171,7 @@ public class Main {
                     fights = spel.getFights(index);
                     break;
                 case "delete":
-                    spel.getPlayersToDelete(index);
+                    index = spel.getPlayersToDelete(index);
                     break;
                 case "r":
                 case "ready":

@@ -169,8 +169,9 @@ public class Rpg {
 	
 	/**
 	 * Lists all players and lets the player decide which player to delete.
+	 * Returns the current player's index, one lower when a player before it was deleted.
 	 */
-	public void getPlayersToDelete(int index){
+	public int getPlayersToDelete(int index){
 		if(!players.isEmpty()){
 			boolean remove = true;
 			boolean delete = true;
@@ -195,7 +196,7 @@ public class Rpg {
 				}
 				if(userInput.contentEquals("return")){
 					delete = false;
-					return;
+					return index;
 				}
 				try{
 					i = Integer.parseInt(userInput)-1;
@@ -213,6 +214,7 @@ public class Rpg {
 					System.out.println("No player deleted.");
 				} else if(i != index){
 				players.remove(i);
+				if(i < index) index--;
 				// Passing true rewrites the save file without printing the "character was saved"
 				// message.
 				savePlayersToFile(remove);
@@ -223,6 +225,7 @@ public class Rpg {
 				}
 			}
 		}
+		return index;
 	}
 	
 	/**

@@ -272,6 +272,18 @@ class GameTest {
     }
 
     @Test
+    void deletingAnEarlierCharacterKeepsTheCurrentOne() throws IOException {
+        save("Ann;1;0;1;0;25", "", "", "Bob;1;0;1;0;25", "", "", "Cid;4;0;1;0;25", "", "");
+        String screen = play("load", "3", "delete", "return", "s", "delete", "3", "1", "s");
+        assertTrue(screen.contains("You can't delete the character you are using."));
+        assertEquals(1, count("Player deleted", screen));
+        assertEquals(2, count("Cid\n------------------------------------\nPower: 33", screen));
+        List<String> saved = Files.readAllLines(SAVES);
+        assertEquals(List.of("Bob;1;0;1;0;25", "Cid;4;0;1;0;25"), List.of(saved.get(0), saved.get(3)));
+        assertEquals(6, saved.size());
+    }
+
+    @Test
     void levelThresholdsCarryOverExperience() throws IOException {
         save("A;1;69;1;0;0", "", "", "B;1;70;1;0;0", "", "", "C;2;140;1;0;0", "", "", "D;1;300;1;0;0", "", "");
         Rpg spel = new Rpg();
