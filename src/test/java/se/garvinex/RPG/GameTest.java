@@ -11,7 +11,6 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -137,7 +136,6 @@ class GameTest {
     @Test
     void shopSellsWhatGoldAndSlotsAllow() throws IOException {
         String screen = play("Dan", "shop", "1", "2", "3", "r", "i");
-        assertTrue(screen.contains("You can't afford that."));
         assertTrue(screen.contains("Sturdy legplates added to inventory! You have 0 gold left."));
         assertEquals(2, count("You can't afford that.", screen));
         assertTrue(screen.contains("Gold: 0\nSturdy legplates (takes up 2 slot/s)"));
@@ -197,10 +195,7 @@ class GameTest {
     @Test
     void onlyTurnsThatCountLetTheMonsterAct() throws IOException {
         save("Hero;1;0;1;0;25", "Fire armor;", "");
-        String[] lines = new String[47];
-        Arrays.fill(lines, "flee");
-        System.arraycopy(new String[] {"load", "1", "r", "help", "i", "equip fire armor", "save", "dance"}, 0, lines, 0, 8);
-        String screen = play(lines);
+        String screen = play(("load\n1\nr\nhelp\ni\nequip fire armor\nsave\ndance\n" + "flee\n".repeat(39)).split("\n"));
         int failed = count("Your attempt to flee failed!", screen);
         assertTrue(screen.contains("You managed to escape!"));
         assertTrue(screen.contains("** [F]lee - You make an attempt to flee."));
@@ -245,11 +240,7 @@ class GameTest {
     @Test
     void afterADeathTheGameGoesOnWithTheNewCharacter() throws IOException {
         save("Weak;1;0;6;0;25", "", "", "Other;2;0;1;0;99", "", "");
-        String[] lines = new String[28];
-        Arrays.fill(lines, "scan");
-        System.arraycopy(new String[] {"load", "1", "ready"}, 0, lines, 0, 3);
-        System.arraycopy(new String[] {"y", "new", "Dan", "stats", "stages", "save"}, 0, lines, 22, 6);
-        String screen = play(lines);
+        String screen = play(("load\n1\nready\n" + "scan\n".repeat(19) + "y\nnew\nDan\nstats\nstages\nsave").split("\n"));
         assertTrue(screen.contains("Better luck next time!"));
         assertTrue(screen.contains("Dan\n------------------------------------\nPower: 15\nHealth :85/85"));
         assertTrue(screen.contains("Current stage\n    O_____\nSkeleton"));
