@@ -200,8 +200,10 @@ public class Main {
                 case "next":
                     fights++;
                     spel.setFights(fights, index);
-                    // The stage goes up before the fight and stays raised whatever the outcome.
-                    stage++;
+                    // The stage goes up before the fight and stays raised whatever the outcome,
+                    // never going above stage 6: stage 6 stays 6 and fights the Dragon King again.
+                    if (stage + 1 > 6) stage = 6;
+                    else stage++;
                     spel.setPlayerStage(stage, index);
                     index = battleMethod(spel, stage, index, fights);
                     stage = spel.setStage(index);

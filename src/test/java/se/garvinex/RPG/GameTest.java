@@ -238,6 +238,15 @@ class GameTest {
     }
 
     @Test
+    void nextAtTheLastStageFightsTheDragonKingAgain() throws IOException {
+        save("Top;30;0;6;5;500", "Fire armor;", "");
+        String screen = play(("load\n1\nnext\nscan\n" + "flee\n".repeat(40) + "stages\nsave").split("\n"));
+        assertTrue(screen.contains("Type: Dragon King"));
+        assertTrue(screen.contains("\\ Current stage\n      \\______O\n          Dragon"));
+        assertEquals("6", Files.readAllLines(SAVES).get(0).split(";")[3]);
+    }
+
+    @Test
     void afterADeathTheGameGoesOnWithTheNewCharacter() throws IOException {
         save("Weak;1;0;6;0;25", "", "", "Other;2;0;1;0;99", "", "");
         String screen = play(("load\n1\nready\n" + "scan\n".repeat(19) + "y\nnew\nDan\nstats\nstages\nsave").split("\n"));
