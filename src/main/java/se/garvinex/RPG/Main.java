@@ -60,6 +60,7 @@ public class Main {
                 } catch (IOException e) {
                     System.out.println("An unknown error occured, please restart the application.");
                     loop = false;
+                    continue;
                 }
                 //according to user input, load character, or create a new one.
                 switch (choice) {
@@ -131,6 +132,7 @@ public class Main {
                 System.out.println();
             } catch (IOException e) {
                 System.out.println("An error occured, please try again.");
+                continue;
             }
 
             switch (command[0]) {
@@ -286,6 +288,7 @@ public class Main {
                 System.out.println();
             } catch (IOException e) {
                 System.out.println("An unknown error occured, please try again.");
+                continue;
             }
             switch (command2[0]) {
                 case "a":
@@ -426,6 +429,7 @@ public class Main {
                 System.out.println();
             } catch (IOException e) {
                 System.out.println("An unexpected error occured.");
+                continue;
             }
             switch (command) {
                 case "1":
@@ -680,6 +684,7 @@ public class Main {
                     command = userInput.readLine().trim().toLowerCase();
                 } catch (IOException e) {
                     System.out.println("An unexpected error occured.");
+                    continue;
                 }
                 switch (command) {
                     case "yes":

@@ -250,6 +250,8 @@ public class Rpg {
 			}
 		} catch (IOException e) {
 			System.out.println("Error: Unable to create a save file.");
+			// The stream is still closed by finally, and no success message follows.
+			return;
 		} finally{
 			try {
 				if(save != null) save.close();

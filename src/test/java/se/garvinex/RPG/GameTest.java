@@ -157,6 +157,12 @@ class GameTest {
         assertTrue(screen.contains("that body part can't be unequipped."));
         assertTrue(screen.contains("Right arm: Short sword\nTorso: Simple shirt"));
         assertTrue(screen.contains("Dan's inventory (4/15 slots)\n------------------------------------\nGold: 25\nFire armor"));
+
+        save("Dan;1;0;1;0;25", "Short sword;", "Long sword;");
+        screen = play("load", "1", "eq long sword", "s", "e");
+        assertTrue(screen.contains("Power: 24\n"));
+        assertTrue(screen.contains("Right arm: Long sword"));
+        assertTrue(screen.contains("Gold: 25\nShort sword (takes up 2 slot/s)"));
     }
 
     @Test
@@ -190,6 +196,11 @@ class GameTest {
         int gold = Integer.parseInt(all("dropped (\\d+) gold!", screen).get(0));
         assertTrue(gold >= 1 && gold <= 35);
         assertTrue(screen.contains("Gold: " + (25 + gold)));
+
+        save("Hero;1;60;1;0;25", "", "Fire bomb;Ring of Power;");
+        screen = play("load", "1", "eq ring of power", "ready", "throw fire bomb", "s");
+        assertTrue(screen.contains("You gained a level!\nPower +5\nMax health +40"));
+        assertTrue(screen.contains("Health :125/125"));
     }
 
     @Test

@@ -10,8 +10,9 @@ import se.garvinex.RPG.entity.monster.Monster;
 
 /**
  * Holds the hero's stats, equipped items and a 15-slot inventory. Max health is never stored but
- * recomputed as 85 plus 15 + 10*i for each level i from 2 up, so level 2 gives 120 and level 3
- * gives 165. That formula is repeated in several methods and must change everywhere at once.
+ * recomputed as 85 plus healthPerLevel + 10*i for each level i from 2 up, so with the base 15 level
+ * 2 gives 120 and level 3 gives 165. That formula is repeated in several methods and must change
+ * everywhere at once.
  */
 public class Player {
 
@@ -168,7 +169,7 @@ public class Player {
         int maxHealth = 85;
 
         for (int i = 2; i <= level; i++){
-            maxHealth += 15 + (i*10);
+            maxHealth += healthPerLevel + (i*10);
         }
         xp = xpTransfer;
         health = maxHealth;
@@ -239,7 +240,7 @@ public class Player {
             //max health
             int maxHealth = 85;
             for (int counter = 2; counter <= level; counter++){
-                maxHealth += 15 + (counter*10);
+                maxHealth += healthPerLevel + (counter*10);
             }
             // Healing never lifts health above the maximum for the current level.
             if (health > maxHealth){
@@ -276,6 +277,9 @@ public class Player {
         return true;
     }
     public void playerEquipItem(Item item, Bodypart part) {
+        // An item worn there goes back to the inventory first, or the new one is not put on.
+        if (equipment.containsKey(part)) playerUnequipItem(part);
+        if (equipment.containsKey(part)) return;
         // Adds the item's bonuses to the hero. playerUnequipItem subtracts the same three values,
         // so both must change together.
         armor += item.getArmor();
@@ -445,7 +449,7 @@ public class Player {
     public void showBattleView(){
         int maxHealth = 85;
         for (int i = 2; i <= level; i++){
-            maxHealth += 15 + (i*10);
+            maxHealth += healthPerLevel + (i*10);
         }
         int potions = 0;
         for (Item item : inventory){
@@ -550,7 +554,7 @@ public class Player {
     public void showStats(){
         int maxHealth = 85;
         for (int i = 2; i <= level; i++){
-            maxHealth += 15 + (i*10);
+            maxHealth += healthPerLevel + (i*10);
         }
         System.out.println(name + "\n------------------------------------");
         System.out.println("Power: " + power + "\nHealth :" + health + "/" + maxHealth);
@@ -657,8 +661,8 @@ public class Player {
 
         //equ
         for (int i = 0; i < playerEqu.length; i++){
-            // On load only armor and power bonuses are reapplied, plus fireproofing for fire
-            // armor.
+            // On load the armor, power and health-per-level bonuses are reapplied, plus
+            // fireproofing for fire armor.
             player.addEquipmentFromFile(playerEqu[i]);
         }
 
@@ -730,6 +734,9 @@ public class Player {
                 equipment.put(Bodypart.FINGER, rop);
                 armor += rop.getArmor();
                 power += rop.getPower();
+                healthPerLevel += rop.getHealthPerLevel();
+                // Keeps the loaded hero at full health, raised by the bonus at each level from 2.
+                health += (level - 1) * rop.getHealthPerLevel();
                 break;
         }
     }
