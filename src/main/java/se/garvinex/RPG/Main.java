@@ -28,7 +28,7 @@ public class Main {
         // The starting stage and fight count come from the chosen player, so a loaded character
         // resumes where it was saved. Both are passed by value to mainMethod, which keeps its own
         // running count and writes it back to the player.
-        int stage = spel.setStage(index);
+        int stage = spel.getStage(index);
         int fights = spel.getFights(index);
         mainMethod(spel, index, stage, fights);
     }
@@ -169,7 +169,7 @@ public class Main {
                 case "load":
                     //switch current object to the chosen one among the saved game files
                     index = spel.getPlayersToLoad();
-                    stage = spel.setStage(index);
+                    stage = spel.getStage(index);
                     fights = spel.getFights(index);
                     break;
                 case "delete":
@@ -183,7 +183,7 @@ public class Main {
                     fights++;
                     spel.setFights(fights, index);
                     index = battleMethod(spel, stage, index, fights);
-                    stage = spel.setStage(index);
+                    stage = spel.getStage(index);
                     fights = spel.getFights(index);
                     break;
                 case "h":
@@ -208,7 +208,7 @@ public class Main {
                     else stage++;
                     spel.setPlayerStage(stage, index);
                     index = battleMethod(spel, stage, index, fights);
-                    stage = spel.setStage(index);
+                    stage = spel.getStage(index);
                     fights = spel.getFights(index);
                     break;
                 case "s":
@@ -225,7 +225,7 @@ public class Main {
                     else stage--;
                     spel.setPlayerStage(stage, index);
                     index = battleMethod(spel, stage, index, fights);
-                    stage = spel.setStage(index);
+                    stage = spel.getStage(index);
                     fights = spel.getFights(index);
                     break;
                 case "sh":
@@ -374,9 +374,9 @@ public class Main {
                         //reset player object and stage, from main menu.
                         boolean saveFile = spel.getPlayersFromFile();
                         index = setPlayer(spel, saveFile);
-                        stage = spel.setStage(index);
+                        stage = spel.getStage(index);
                     }
-                    // This runs after a possible reset, so it tests the stage returned by setStage
+                    // This runs after a possible reset, so it tests the stage returned by getStage
                     // and not necessarily the stage that was just fought.
                     if (stage < 6) System.out.println("------------------------------------------\n"+
                             "You are now outside of the Arena of Death,\n"+
@@ -392,7 +392,7 @@ public class Main {
                     if (!battle){
                         boolean saveFile = spel.getPlayersFromFile();
                         index = setPlayer(spel, saveFile);
-                        stage = spel.setStage(index);
+                        stage = spel.getStage(index);
                     }
                 }
             }

@@ -337,7 +337,7 @@ public class Rpg {
 	/**
 	 * Returns the current stage of the game by getting the stage value from the player.
 	 */
-	public int setStage(int index){
+	public int getStage(int index){
 		int stage = players.get(index).getStage();
 		return stage;
 	}
@@ -711,12 +711,12 @@ public class Rpg {
 	 * Checks if the user input has the correct format and supports
 	 * one, two or three word names.
 	 */
-	public void checkUserInputDropItem(String[] attackCommand, int index){
+	public void checkUserInputDropItem(String[] command, int index){
 		// Same word handling as checkUserInputThrowItem: command word first, at most three name
 		// words.
-		if(attackCommand.length == 2) players.get(index).playerDropItem(attackCommand[1]);
-		else if(attackCommand.length == 3) players.get(index).playerDropItem(attackCommand[1] + " " + attackCommand[2]);
-		else if(attackCommand.length > 3) players.get(index).playerDropItem(attackCommand[1] + " " + attackCommand[2] + " " + attackCommand[3]);
+		if(command.length == 2) players.get(index).playerDropItem(command[1]);
+		else if(command.length == 3) players.get(index).playerDropItem(command[1] + " " + command[2]);
+		else if(command.length > 3) players.get(index).playerDropItem(command[1] + " " + command[2] + " " + command[3]);
 		else System.out.println("You must specify the name of the item.");
 	}
 	

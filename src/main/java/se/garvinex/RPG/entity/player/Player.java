@@ -145,11 +145,11 @@ public class Player {
     public int checkInventorySpace(){
         // Sums slot sizes, not the item count. The 15-slot limit is checked only by the unequip
         // and loot methods; addItemToInventory and addInventoryFromFile add without checking.
-        int maxSpace = 0;
+        int spaceUsed = 0;
         for (Item i : inventory){
-            maxSpace += i.getInvSpace();
+            spaceUsed += i.getInvSpace();
         }
-        return maxSpace;
+        return spaceUsed;
     }
 
     //PLAYER
