@@ -169,7 +169,7 @@ public class Player {
         int maxHealth = 85;
 
         for (int i = 2; i <= level; i++){
-            maxHealth += healthPerLevel + (i*10);
+            maxHealth += healthPerLevel + (i * HEALTH_INCREASE_PER_LEVEL);
         }
         xp = xpTransfer;
         health = maxHealth;
@@ -240,7 +240,7 @@ public class Player {
             //max health
             int maxHealth = 85;
             for (int counter = 2; counter <= level; counter++){
-                maxHealth += healthPerLevel + (counter*10);
+                maxHealth += healthPerLevel + (counter * HEALTH_INCREASE_PER_LEVEL);
             }
             // Healing never lifts health above the maximum for the current level.
             if (health > maxHealth){
@@ -449,7 +449,7 @@ public class Player {
     public void showBattleView(){
         int maxHealth = 85;
         for (int i = 2; i <= level; i++){
-            maxHealth += healthPerLevel + (i*10);
+            maxHealth += healthPerLevel + (i * HEALTH_INCREASE_PER_LEVEL);
         }
         int potions = 0;
         for (Item item : inventory){
@@ -554,7 +554,7 @@ public class Player {
     public void showStats(){
         int maxHealth = 85;
         for (int i = 2; i <= level; i++){
-            maxHealth += healthPerLevel + (i*10);
+            maxHealth += healthPerLevel + (i * HEALTH_INCREASE_PER_LEVEL);
         }
         System.out.println(name + "\n------------------------------------");
         System.out.println("Power: " + power + "\nHealth :" + health + "/" + maxHealth);
@@ -650,7 +650,7 @@ public class Player {
         // and hit of player, so player must be freshly built. Level 3 gives power 15 + 5 + 6 = 26
         // and hit 4 + 1 + 2 = 7.
         for (int i = 2; i <= player.level; i++){
-            maxHealth += 15 + (i*10);
+            maxHealth += player.healthPerLevel + (i * HEALTH_INCREASE_PER_LEVEL);
             player.power = player.power + player.powerPerLevel + i;
             player.hit = player.hit + (i-1);
         }
