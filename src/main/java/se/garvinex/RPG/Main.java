@@ -78,9 +78,8 @@ public class Main {
                         // createNewPlayer returns the index that every later call uses to refer to
                         // this player.
                         index = spel.createNewPlayer(name);
-                        int fights = 0;
                         // A new character starts its fight count at zero.
-                        spel.setFights(fights, index);
+                        spel.setFights(0, index);
                         System.out.println("Welcome to the Arena of Death " + name + "!\n" +
                                 "Type [h]elp for available" +
                                 " commands\n" +
@@ -247,7 +246,7 @@ public class Main {
                     spel.checkUserInputExamineItem(command, index);
                     break;
                 default:
-                    System.out.println("Unknown command <" + command[0].toString() + "> " +
+                    System.out.println("Unknown command <" + command[0] + "> " +
                             ", type <help> for available commands.");
 
             }

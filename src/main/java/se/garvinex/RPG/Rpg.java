@@ -42,10 +42,8 @@ public class Rpg {
 	public int createNewPlayer(String name){
 		// The new player is appended, so its index is always the last position. The returned index
 		// is what the caller passes to every other method here.
-		Player player = new Player(name);
-		players.add(player);
-		int i = players.size()-1;
-		return i;
+		players.add(new Player(name));
+		return players.size()-1;
 	}
 
 	/**
@@ -70,13 +68,11 @@ public class Rpg {
 				// A missing first line means end of file and ends the loop. Only the first of the
 				// three lines is checked for null.
 				if(loadArray[0] == null) break;
-				int index = 0;
 				// The player's name is the first ';'-separated field of the info line.
 				String[] playerName = loadArray[0].split(";");
 				Player player = new Player(playerName[0]);
 				players.add(player);
-				players.get(index).addPlayerFromFile(loadArray, player);
-				index++;
+				player.addPlayerFromFile(loadArray, player);
 			}
 			if(players.isEmpty()){
 				System.out.println("Found save file, but it was empty.");
@@ -274,8 +270,7 @@ public class Rpg {
 		System.out.println("Write your name in the Hall of Fame!");
 		String name = input.nextLine().trim();
 		System.out.println();
-		Highscore hs = new Highscore(name, fights);
-		highscores.add(hs);
+		highscores.add(new Highscore(name, fights));
 		ObjectOutputStream oos = null;
 		try{
 			// The file is replaced with the full list each time, so earlier scores survive only if
@@ -338,8 +333,7 @@ public class Rpg {
 	 * Returns the current stage of the game by getting the stage value from the player.
 	 */
 	public int getStage(int index){
-		int stage = players.get(index).getStage();
-		return stage;
+		return players.get(index).getStage();
 	}
 	
 	/**
@@ -738,18 +732,15 @@ public class Rpg {
 			switch(item){
 			case "potion":
 			case "p":
-				Item p = players.get(index).itemCreation("potion");
-				usedPotion = players.get(index).playerUsePotion(p);
+				usedPotion = players.get(index).playerUsePotion(players.get(index).itemCreation("potion"));
 				break;
 			case "small potion":
 			case "sp":
-				Item sp = players.get(index).itemCreation("small potion");
-				usedPotion = players.get(index).playerUsePotion(sp);
+				usedPotion = players.get(index).playerUsePotion(players.get(index).itemCreation("small potion"));
 				break;
 			case "large potion":
 			case "lp":
-				Item lp = players.get(index).itemCreation("large potion");
-				usedPotion = players.get(index).playerUsePotion(lp);
+				usedPotion = players.get(index).playerUsePotion(players.get(index).itemCreation("large potion"));
 				break;
 			default:
 				System.out.println("You can't use " + item + " this way.");
@@ -788,44 +779,34 @@ public class Rpg {
 			case "broad sword":
 				// The equipped item is a new one from itemCreation; the matched inventory instance
 				// itself is not passed.
-				Item bs = players.get(index).itemCreation(equip);
-				players.get(index).playerEquipItem(bs, Bodypart.RARM);
+				players.get(index).playerEquipItem(players.get(index).itemCreation(equip), Bodypart.RARM);
 				break;
 			case "short sword":
-				Item ss = players.get(index).itemCreation(equip);
-				players.get(index).playerEquipItem(ss, Bodypart.RARM);
+				players.get(index).playerEquipItem(players.get(index).itemCreation(equip), Bodypart.RARM);
 				break;
 			case "standard shield":
-				Item sh = players.get(index).itemCreation(equip);
-				players.get(index).playerEquipItem(sh, Bodypart.LARM);
+				players.get(index).playerEquipItem(players.get(index).itemCreation(equip), Bodypart.LARM);
 				break;
 			case "shield of defense":
-				Item sod = players.get(index).itemCreation(equip);
-				players.get(index).playerEquipItem(sod, Bodypart.LARM);
+				players.get(index).playerEquipItem(players.get(index).itemCreation(equip), Bodypart.LARM);
 				break;
 			case "sturdy legplates":
-				Item sl = players.get(index).itemCreation(equip);
-				players.get(index).playerEquipItem(sl, Bodypart.LEGS);
+				players.get(index).playerEquipItem(players.get(index).itemCreation(equip), Bodypart.LEGS);
 				break;
 			case "bone armor":
-				Item ba = players.get(index).itemCreation(equip);
-				players.get(index).playerEquipItem(ba, Bodypart.TORSO);
+				players.get(index).playerEquipItem(players.get(index).itemCreation(equip), Bodypart.TORSO);
 				break;
 			case "steel helm":
-				Item sth = players.get(index).itemCreation(equip);
-				players.get(index).playerEquipItem(sth, Bodypart.HEAD);
+				players.get(index).playerEquipItem(players.get(index).itemCreation(equip), Bodypart.HEAD);
 				break;
 			case "long sword":
-				Item ls = players.get(index).itemCreation(equip);
-				players.get(index).playerEquipItem(ls, Bodypart.RARM);
+				players.get(index).playerEquipItem(players.get(index).itemCreation(equip), Bodypart.RARM);
 				break;
 			case "ring of power":
-				Item rop = players.get(index).itemCreation(equip);
-				players.get(index).playerEquipItem(rop, Bodypart.FINGER);
+				players.get(index).playerEquipItem(players.get(index).itemCreation(equip), Bodypart.FINGER);
 				break;
 			case "fire armor":
-				Item fa = players.get(index).itemCreation(equip);
-				players.get(index).playerEquipItem(fa, Bodypart.TORSO);
+				players.get(index).playerEquipItem(players.get(index).itemCreation(equip), Bodypart.TORSO);
 				break;
 			default:
 				System.out.println("Couldn't find " + item + " in your inventory.");

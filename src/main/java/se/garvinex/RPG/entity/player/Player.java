@@ -60,85 +60,70 @@ public class Player {
     public Item itemCreation(String name){
         // Lookup keys are lower-case and must match exactly. An unknown name returns a placeholder
         // named "noitem" with all numbers zero rather than null.
-        Item noItem = new Item("noitem", 0, 0, 0, 0, 0, "", 0, false, 0);
         switch(name) {
             //WEAPON
             case "short sword":
-                Item ss = new Item("Short sword", 4, 0, 0, 2, 0, "A light sword made of steel.",
+                return new Item("Short sword", 4, 0, 0, 2, 0, "A light sword made of steel.",
                         28, false, 50);
-                return ss;
             case "long sword":
-                Item ls = new Item("Long sword", 9, 0, 0, 3, 0,
+                return new Item("Long sword", 9, 0, 0, 3, 0,
                         "Large sword with subtle fine markings on the side.",
                         76, false, 150);
-                return ls;
             case "broad sword":
-                Item bs = new Item("Broad sword", 14, 0, 0, 3, 0,
+                return new Item("Broad sword", 14, 0, 0, 3, 0,
                         "Heavy sword, sure to deal a lot of damage.",
                         300, false, 500);
-                return bs;
 
             //HEAD GEAR
             case "steel helm":
-                Item sth = new Item("Steel helm", 0, 0, 8, 2, 0,
+                return new Item("Steel helm", 0, 0, 8, 2, 0,
                         "Helmet made of strong steel.", 8, false, 350);
-                return sth;
 
             //SHIELD
             case "standard shield":
-                Item sh = new Item("Standard shield", 0, 0, 5, 3, 0,
+                return new Item("Standard shield", 0, 0, 5, 3, 0,
                         "Ordinary shield, but gives good protection versus physical damage.",
                         4, false, 75);
-                return sh;
             case "shield of defense":
-                Item sod = new Item("Shield of Defense", 0, 0, 8, 4, 0,
+                return new Item("Shield of Defense", 0, 0, 8, 4, 0,
                         "Large heavy shield, giving good protection versus physical attacks",
                         23, false, 100);
-                return sod;
 
             //BODY
             case "fire armor":
-                Item fa = new Item("Fire armor", 0, 0, 12, 4, 0,
+                return new Item("Fire armor", 0, 0, 12, 4, 0,
                         "Legendary chest piece, providing 100% resistance to fire.",
                         50, true, 1000);
-                return fa;
             case "bone armor":
-                Item ba = new Item("Bone armor", 0, 0, 4, 3, 0,
+                return new Item("Bone armor", 0, 0, 4, 3, 0,
                         "Chest piece, providing good defense.", 50, false, 75);
-                return ba;
 
             //LEGS
             case "sturdy legplates":
-                Item sl = new Item("Sturdy legplates", 0, 0, 2, 2, 0,
+                return new Item("Sturdy legplates", 0, 0, 2, 2, 0,
                         "Legplates made of steel, provides some protection versus physical attacks.",
                         1, false, 25);
-                return sl;
 
             //RING
             case "ring of power":
-                Item rop = new Item("Ring of Power", 10, 5, 0, 1, 0,
+                return new Item("Ring of Power", 10, 5, 0, 1, 0,
                         "Engraved ring wich gives great power to the wearer.",
                         3, false, 750);
-                return rop;
 
             //THROWABLE
             case "fire bomb":
-                Item fb = new Item("Fire bomb", 0, 0, 0, 1, 0,
+                return new Item("Fire bomb", 0, 0, 0, 1, 0,
                         "Try throwing it on an enemy, should be fun.", 175, false, 150);
-                return fb;
 
             //USABLE ITEM
             case "potion":
-                Item p = new Item("Potion", 0, 0, 0, 1, 150, "Heals some wounds.", 1, false, 75);
-                return p;
+                return new Item("Potion", 0, 0, 0, 1, 150, "Heals some wounds.", 1, false, 75);
             case "large potion":
-                Item lp = new Item("Large potion", 0, 0, 0, 1, 400, "Heals greater wounds.", 1, false, 125);
-                return lp;
+                return new Item("Large potion", 0, 0, 0, 1, 400, "Heals greater wounds.", 1, false, 125);
             case "small potion":
-                Item sp = new Item("Small potion", 0, 0, 0, 1, 50, "Heals lesser wounds.", 1, false, 25);
-                return sp;
+                return new Item("Small potion", 0, 0, 0, 1, 50, "Heals lesser wounds.", 1, false, 25);
         }
-        return noItem;
+        return new Item("noitem", 0, 0, 0, 0, 0, "", 0, false, 0);
     }
 
     //INVENTORY
@@ -526,9 +511,7 @@ public class Player {
         System.out.println("------------------------------------\n" + name + "'s inventory " + "(" + spaceUsed + "/15 slots)\n------------------------------------");
         System.out.println("Gold: " + gold);
         for (Item i : inventory){
-            String itemName = i.getName();
-            int space = i.getInvSpace();
-            System.out.println(itemName + " (takes up " + space + " slot/s)");
+            System.out.println(i.getName() + " (takes up " + i.getInvSpace() + " slot/s)");
         }
         // Emptiness is judged by the slot total; every item built by itemCreation takes at least
         // one slot.
@@ -542,9 +525,7 @@ public class Player {
         System.out.println("------------------------------------\n" + name + "'s inventory " + "(" + spaceUsed + "/15 slots)\n------------------------------------");
         System.out.println("Gold: " + gold);
         for (Item i : inventory){
-            String itemName = i.getName();
-            int space = i.getInvSpace();
-            System.out.println(itemName + " (takes up " + space + " slot/s)");
+            System.out.println(i.getName() + " (takes up " + i.getInvSpace() + " slot/s)");
         }
         if (spaceUsed == 0){
             System.out.println("Inventory is empty.");
@@ -605,8 +586,7 @@ public class Player {
         // Field order must match the indices read in addPlayerFromFile: 0 name, 1 level, 2 xp, 3
         // stage, 4 fights, 5 gold. The name is written but not read back, and it must not contain
         // ';' or every later field shifts.
-        String saveInfo = name + ";" + level + ";" + xp + ";" + stage + ";" + fights + ";" + gold;
-        return saveInfo;
+        return name + ";" + level + ";" + xp + ";" + stage + ";" + fights + ";" + gold;
     }
     public String getHashmapEquipment(){
         String equipment = "";
@@ -745,66 +725,52 @@ public class Player {
         switch (name.toLowerCase()){
             //WEAPON
             case "short sword":
-                Item sw = itemCreation("short sword");
-                inventory.add(sw);
+                inventory.add(itemCreation("short sword"));
                 break;
             case "long sword":
-                Item ls = itemCreation("long sword");
-                inventory.add(ls);
+                inventory.add(itemCreation("long sword"));
                 break;
             case "broad sword":
-                Item bs = itemCreation("broad sword");
-                inventory.add(bs);
+                inventory.add(itemCreation("broad sword"));
                 break;
             //HEADGEAR
             case "steel helm":
-                Item sth = itemCreation("steel helm");
-                inventory.add(sth);
+                inventory.add(itemCreation("steel helm"));
                 break;
             //SHIELDS
             case "standard shield":
-                Item sh = itemCreation("standard shield");
-                inventory.add(sh);
+                inventory.add(itemCreation("standard shield"));
                 break;
             case "shield of defense":
-                Item sod = itemCreation("shield of defense");
-                inventory.add(sod);
+                inventory.add(itemCreation("shield of defense"));
                 break;
             //BODY
             case "fire armor":
-                Item fa = itemCreation("fire armor");
-                inventory.add(fa);
+                inventory.add(itemCreation("fire armor"));
                 break;
             case "bone armor":
-                Item ba = itemCreation("bone armor");
-                inventory.add(ba);
+                inventory.add(itemCreation("bone armor"));
                 break;
             //LEGS
             case "sturdy legplates":
-                Item sl = itemCreation("sturdy legplates");
-                inventory.add(sl);
+                inventory.add(itemCreation("sturdy legplates"));
                 break;
             //RING
             case "ring of power":
-                Item rop = itemCreation("ring of power");
-                inventory.add(rop);
+                inventory.add(itemCreation("ring of power"));
                 break;
             //USABLE ITEM
             case "potion":
-                Item p = itemCreation("potion");
-                inventory.add(p);
+                inventory.add(itemCreation("potion"));
                 break;
             case "large potion":
-                Item lp = itemCreation("large potion");
-                inventory.add(lp);
+                inventory.add(itemCreation("large potion"));
                 break;
             case "small potion":
-                Item sp = itemCreation("small potion");
-                inventory.add(sp);
+                inventory.add(itemCreation("small potion"));
                 break;
             case "fire bomb":
-                Item fb = itemCreation("fire bomb");
-                inventory.add(fb);
+                inventory.add(itemCreation("fire bomb"));
                 break;
         }
     }
